@@ -1,0 +1,49 @@
+// Stands in for the Bukkit API: an online player; an op holds every permission, anybody else none.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	public final List<String> messages = new ArrayList<>();
+	public boolean op;
+	private final String name;
+	private String displayName;
+	private String playerListName;
+
+	public Player(String name) {
+		this.name = name;
+		displayName = name;
+		playerListName = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public String getPlayerListName() {
+		return playerListName;
+	}
+
+	public void setPlayerListName(String name) {
+		playerListName = name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		messages.add(message);
+		System.out.println("[" + name + "] " + message);
+	}
+}
