@@ -1,12 +1,21 @@
-// Stands in for the Bukkit API: the server, with its online players.
+// Stands in for the Bukkit server: its online players, and a console that loads a plugin
+// through its plugin.yml and runs typed lines.
 package org.bukkit;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Scanner;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 	static final Map<String, Player> players = new LinkedHashMap<>();
+	static Map<?, ?> commands;
+	static JavaPlugin plugin;
 
 	public static Player getPlayerExact(String name) {
 		return players.get(name.toLowerCase());
@@ -23,5 +32,48 @@ public class Bukkit {
 			}
 		}
 		return null;
+	}
+
+	public static void load() throws Exception {
+		Map<String, Object> yml = new Yaml().load(Bukkit.class.getClassLoader().getResourceAsStream("plugin.yml"));
+		commands = (Map<?, ?>) yml.get("commands");
+		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
+		players.clear();
+		plugin.onEnable();
+	}
+
+	public static Player join(String name) {
+		return players.computeIfAbsent(name.toLowerCase(), key -> new Player(name));
+	}
+
+	public static void run(String line) {
+		String[] words = line.split(" +");
+		if (words[0].startsWith("/")) {
+			dispatch(System.out::println, words, 0);
+		} else if (words[0].equals("op")) {
+			join(words[1]).op = true;
+		} else if (words.length > 1 && words[1].startsWith("/")) {
+			dispatch(join(words[0]), words, 1);
+		} else {
+			System.out.println("<" + join(words[0]).getDisplayName() + "> " + line.substring(words[0].length()).trim());
+		}
+	}
+
+	static void dispatch(CommandSender sender, String[] words, int at) {
+		String label = words[at].substring(1).toLowerCase();
+		if (commands.containsKey(label)) {
+			plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, at + 1, words.length));
+		} else {
+			sender.sendMessage("Unknown command.");
+		}
+	}
+
+	public static void main(String[] args) throws Exception {
+		load();
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			run(in.nextLine());
+		}
+		plugin.onDisable();
 	}
 }

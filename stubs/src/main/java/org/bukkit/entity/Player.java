@@ -1,12 +1,11 @@
 // Stands in for the Bukkit API: an online player; an op holds every permission, anybody else none.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedList;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-	public final List<String> messages = new ArrayList<>();
+	public final LinkedList<String> messages = new LinkedList<>();
 	public boolean op;
 	private final String name;
 	private String displayName;
