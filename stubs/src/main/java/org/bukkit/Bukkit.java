@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -22,16 +21,7 @@ public class Bukkit {
 	}
 
 	public static Player getPlayer(String name) {
-		Player exact = getPlayerExact(name);
-		if (exact != null) {
-			return exact;
-		}
-		for (Player player : players.values()) {
-			if (player.getName().toLowerCase().startsWith(name.toLowerCase())) {
-				return player;
-			}
-		}
-		return null;
+		return getPlayerExact(name);
 	}
 
 	public static void load() throws Exception {
@@ -48,23 +38,21 @@ public class Bukkit {
 
 	public static void run(String line) {
 		String[] words = line.split(" +");
-		if (words[0].startsWith("/")) {
-			dispatch(System.out::println, words, 0);
-		} else if (words[0].equals("op")) {
+		if (words[0].equals("op")) {
 			join(words[1]).op = true;
 		} else if (words.length > 1 && words[1].startsWith("/")) {
-			dispatch(join(words[0]), words, 1);
+			dispatch(join(words[0]), words);
 		} else {
 			System.out.println("<" + join(words[0]).getDisplayName() + "> " + line.substring(words[0].length()).trim());
 		}
 	}
 
-	static void dispatch(CommandSender sender, String[] words, int at) {
-		String label = words[at].substring(1).toLowerCase();
+	static void dispatch(Player player, String[] words) {
+		String label = words[1].substring(1).toLowerCase();
 		if (commands.containsKey(label)) {
-			plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, at + 1, words.length));
+			plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
 		} else {
-			sender.sendMessage("Unknown command.");
+			player.sendMessage("Unknown command.");
 		}
 	}
 

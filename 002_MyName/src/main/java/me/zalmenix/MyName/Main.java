@@ -38,7 +38,9 @@ public class Main extends JavaPlugin {
 				} else if (args.length == 2 && player.hasPermission("myname.name.others")) {
 					Player target = Bukkit.getPlayer(args[0]);
 					String newname = args[1];
-					if (Bukkit.getPlayerExact(newname) == null) {
+					if (target == null)
+						player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f Could not find that target!");
+					else if (Bukkit.getPlayerExact(newname) == null) {
 						player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f "
 								+ target.getName() + "'s name is now "
 								+ newname);
@@ -59,6 +61,10 @@ public class Main extends JavaPlugin {
 							+ player.getDisplayName());
 				} else if (args.length == 1 && player.hasPermission("myname.reset.others")) {
 					Player target = Bukkit.getPlayer(args[0]);
+					if (target == null) {
+						player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f Could not find that target!");
+						return false;
+					}
 					target.setDisplayName(target.getName());
 					player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f "
 							+ target.getName() + "'s name is now "

@@ -35,6 +35,8 @@ public class MainTest {
 		run("Alice /myname Bob Zed");
 		expect(bob, "Zed", TAG + "Your new name is Zed!");
 		expect(alice, "Alice", TAG + "Bob's name is now Zed");
+		run("Alice /myname Carol Zed");
+		expect(alice, "Alice", TAG + "Could not find that target!");
 	}
 
 	@Test
@@ -51,6 +53,8 @@ public class MainTest {
 		run("Alice /resetname Bob");
 		expect(bob, "Bob", TAG + "Your new name is Bob!");
 		expect(alice, "Alice", TAG + "Bob's name is now Bob");
+		run("Alice /resetname Carol");
+		expect(alice, "Alice", TAG + "Could not find that target!");
 	}
 
 	@Test

@@ -8,13 +8,10 @@ public class Player implements CommandSender {
 	public final LinkedList<String> messages = new LinkedList<>();
 	public boolean op;
 	private final String name;
-	private String displayName;
-	private String playerListName;
+	private String displayName, playerListName;
 
 	public Player(String name) {
-		this.name = name;
-		displayName = name;
-		playerListName = name;
+		this.name = displayName = playerListName = name;
 	}
 
 	public String getName() {
