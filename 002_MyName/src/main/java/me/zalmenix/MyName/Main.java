@@ -32,7 +32,7 @@ public class Main extends JavaPlugin {
 						player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f "
 								+ player.getName() + "'s name is now "
 								+ newname);
-						player.setDisplayName(args[0]);
+						player.setDisplayName(newname);
 					} else
 						player.sendMessage(ChatColor.GOLD + "[§4MyName§6]§f That name is already taken!");
 				} else if (args.length == 2 && player.hasPermission("myname.name.others")) {
